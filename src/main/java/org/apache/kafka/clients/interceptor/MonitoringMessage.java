@@ -33,7 +33,7 @@ public  class MonitoringMessage
     metricMsg.clear();
     metricMsg.put("timestamp_", timestamp_+"");
     metricMsg.put("window", window_+"");
-    metricMsg.put("topic_", topic_.toString());
+    metricMsg.put("topic_", getTopic());
     metricMsg.put("partition_", partition_+"");
     metricMsg.put("count_", count_+"");
     // The enum entries go through getType and getClientType, so a number with no constant prints
@@ -1219,8 +1219,7 @@ public  class MonitoringMessage
     }
 
     /**
-     * The builder has no clusterName setter; only mergeFrom assigns this field from another
-     * message.
+     * Same String/ByteString caching as in the message, on a plain field.
      */
     private Object clusterName_ = "";
 
@@ -1255,6 +1254,19 @@ public  class MonitoringMessage
       } else {
         return (ByteString) ref;
       }
+    }
+
+    /**
+     * <code>string clusterName = 23;</code>
+     */
+    public Builder setClusterName(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+
+      clusterName_ = value;
+      return this;
     }
 
     private long arrivalTime_;

@@ -96,8 +96,8 @@ public class MonitoringMetrics {
   public String toString() {
     return "messageCount=" + this.messageCount +
       ", byteCount=" + this.byteCount +
-      ", aggregateCrc" + this.aggregateCrc +
-      ", totalLatency" + this.totalLatency +
+      ", aggregateCrc=" + this.aggregateCrc +
+      ", totalLatency=" + this.totalLatency +
       ", minLatency=" + this.minLatency +
       ", maxLatency=" + this.maxLatency +
       ", minMessageSize=" + this.minMessageSize +
