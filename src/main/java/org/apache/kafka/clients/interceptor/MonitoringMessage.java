@@ -26,8 +26,9 @@ public  class MonitoringMessage
 
 
   @Override
-  public String toString() {
-    // The shared metricMsg map is rebuilt on every call and its HashMap text is returned. Key
+  public synchronized String toString() {
+    // The shared metricMsg map is rebuilt on every call, under this message's lock so that threads
+    // sharing the message take turns, and its HashMap text is returned. Key
     // order therefore follows hashing, not the order of the puts, and only these seven fields
     // appear.
     metricMsg.clear();
@@ -45,7 +46,8 @@ public  class MonitoringMessage
   }
 
   /**
-   * Scratch map reused by toString; its contents reflect only the latest toString call.
+   * Scratch map reused by toString, which holds this message's lock while it uses it; its
+   * contents reflect only the latest toString call.
    */
   private Map<String, String> metricMsg = new HashMap<>();
 

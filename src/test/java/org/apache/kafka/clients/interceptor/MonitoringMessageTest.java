@@ -5,6 +5,11 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.ByteString;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import org.junit.Test;
 
 public class MonitoringMessageTest {
@@ -103,6 +108,29 @@ public class MonitoringMessageTest {
     for (String part : new String[] {"timestamp_=42", "window=1000", "topic_=orders",
         "partition_=3", "count_=7", "message_type=HEARTBEAT", "client_type=CONSUMER"}) {
       assertTrue(text, text.contains(part));
+    }
+  }
+
+  @Test
+  public void textStaysWholeWhenTwoThreadsShareTheMessage() throws Exception {
+    MonitoringMessage message = MonitoringMessage.newBuilder().setTopic("orders").setCount(7L)
+        .build();
+    String expected = message.toString();
+    Callable<Boolean> reader = () -> {
+      for (int i = 0; i < 20000; i++) {
+        if (!expected.equals(message.toString())) {
+          return false;
+        }
+      }
+      return true;
+    };
+    ExecutorService pool = Executors.newFixedThreadPool(2);
+    try {
+      for (Future<Boolean> result : pool.invokeAll(Arrays.asList(reader, reader))) {
+        assertTrue(result.get());
+      }
+    } finally {
+      pool.shutdown();
     }
   }
 }
