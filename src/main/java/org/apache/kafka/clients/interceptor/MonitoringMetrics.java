@@ -7,16 +7,16 @@ import org.slf4j.LoggerFactory;
  * Holds the metrics which need tracking
  */
 public class MonitoringMetrics {
-  /**
-   * Min fields start at Long.MAX_VALUE so the first accepted value always replaces them. Max
-   * fields start at 0, which any accepted value (latency >= 0, size > 0) equals or exceeds.
-   */
   private final static Logger log = LoggerFactory.getLogger(MonitoringMetrics.class);
 
   private long messageCount = 0L;
   private long byteCount = 0L;
   private long aggregateCrc = 0L;
   private long totalLatency = 0L;
+  /**
+   * Min fields start at Long.MAX_VALUE so the first accepted value always replaces them. Max
+   * fields start at 0, which any accepted value (latency >= 0, size > 0) equals or exceeds.
+   */
   private long minLatency = Long.MAX_VALUE;
   private long maxLatency = 0L;
   private long minMessageSize = Long.MAX_VALUE;
