@@ -86,8 +86,8 @@ public class MonitoringTimeBuckets extends TimeBuckets<MonitoringMetrics> {
     monitoringMessage.setWindow(0L);
     monitoringMessage.setType(MessageType.HEARTBEAT);
     // Fill in the rest of the details
-    MonitoringMetrics emptyMessage = new MonitoringMetrics();
-    emptyMessage.fillMonitoringMessage(monitoringMessage);
+    MonitoringMetrics emptyMetrics = new MonitoringMetrics();
+    emptyMetrics.fillMonitoringMessage(monitoringMessage);
 
     return monitoringMessage;
   }
