@@ -6,11 +6,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- *
  * Monitoring message for kafka client side.
  */
-public  class MonitoringMessage
-    implements  MonitoringMessageOrBuilder {
+public class MonitoringMessage implements MonitoringMessageOrBuilder {
 
   /**
    * Shared instance with every field at its default (0, false or empty string). mergeFrom and
@@ -541,8 +539,7 @@ public  class MonitoringMessage
    * Mutable counterpart of the message. Fields are plain, not volatile, and every setter returns
    * this for chaining. buildPartial copies the current values into a new message.
    */
-  public static class Builder implements
-                                   MonitoringMessageOrBuilder {
+  public static class Builder implements MonitoringMessageOrBuilder {
     /**
      * Private, so builders come only from newBuilder or toBuilder.
      */
@@ -1313,15 +1310,12 @@ public  class MonitoringMessage
       // then shared as it stands, String or ByteString, without the setter's checks.
       if (!other.getClientId().isEmpty()) {
         clientId_ = other.clientId_;
-
       }
       if (!other.getGroup().isEmpty()) {
         group_ = other.group_;
-
       }
       if (!other.getSession().isEmpty()) {
         session_ = other.session_;
-
       }
       if (other.getSequence() != 0) {
         setSequence(other.getSequence());
@@ -1334,7 +1328,6 @@ public  class MonitoringMessage
       }
       if (!other.getTopic().isEmpty()) {
         topic_ = other.topic_;
-
       }
       if (other.getPartition() != 0) {
         setPartition(other.getPartition());
@@ -1363,7 +1356,7 @@ public  class MonitoringMessage
       if (other.type_ != 0) {
         setTypeValue(other.getTypeValue());
       }
-      if (other.getShutdown() != false) {
+      if (other.getShutdown()) {
         setShutdown(other.getShutdown());
       }
       if (other.getMinWindow() != 0) {
@@ -1377,11 +1370,9 @@ public  class MonitoringMessage
       }
       if (!other.getClusterId().isEmpty()) {
         clusterId_ = other.clusterId_;
-
       }
       if (!other.getClusterName().isEmpty()) {
         clusterName_ = other.clusterName_;
-
       }
       if (other.getArrivalTime() != 0) {
         setArrivalTime(other.getArrivalTime());
@@ -1447,7 +1438,6 @@ public  class MonitoringMessage
   }
 
   public Builder toBuilder() {
-
     // The default instance skips mergeFrom. Any other message is copied under mergeFrom's
     // non-default rule, which still gives an equal builder, since the skipped fields are defaults
     // already.
